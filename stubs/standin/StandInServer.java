@@ -1,4 +1,4 @@
-// Minecraft server stand-in: runs the plug-in that plugin.yml names on "<player> <item>" pairs.
+// Minecraft server stand-in: runs the plug-in named in plugin.yml on "<player> <item>" pairs.
 package standin;
 
 import java.lang.reflect.Method;
@@ -52,7 +52,7 @@ public class StandInServer implements Server, PluginManager {
 			for(Listener listener : listeners) {
 				for(Method method : listener.getClass().getMethods()) {
 					EventHandler handler = method.getAnnotation(EventHandler.class);
-					if(handler != null && method.getParameterTypes()[0].isInstance(event) && !(handler.ignoreCancelled() && event.isCancelled())) {
+					if(handler != null && !(handler.ignoreCancelled() && event.isCancelled())) {
 						method.invoke(listener, event);
 					}
 				}

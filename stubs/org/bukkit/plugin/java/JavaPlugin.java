@@ -14,7 +14,6 @@ public abstract class JavaPlugin implements Plugin {
 	private final File dataFolder = new File("plugins", name);
 	private final File configFile = new File(dataFolder, "config.yml");
 	private final FileConfiguration config = new FileConfiguration();
-
 	{
 		config.load(configFile);
 	}

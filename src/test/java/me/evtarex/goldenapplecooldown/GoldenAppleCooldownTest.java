@@ -17,6 +17,7 @@ public class GoldenAppleCooldownTest {
 	private final Path config = Path.of("plugins/GoldenAppleCooldown/config.yml");
 
 	@Before
+	@After
 	public void clean() throws Exception {
 		GoldenApple.cooldowns.clear();
 		Files.deleteIfExists(config);
