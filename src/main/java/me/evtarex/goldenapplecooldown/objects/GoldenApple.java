@@ -30,8 +30,7 @@ public class GoldenApple {
 	}
 	
 	public Player getPlayer() {
-		Player p = Bukkit.getPlayer(player);
-		return p;
+		return Bukkit.getPlayer(player);
 	}
 	
 	public void setPlayer(Player player) {
